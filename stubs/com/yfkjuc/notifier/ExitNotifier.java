@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the QuickSDK channel (stubs/): a callback that the channel reports to.
+ */
+package com.yfkjuc.notifier;
+
+public interface ExitNotifier {
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}
