@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -174,6 +175,8 @@ public class CK2 extends Cocos2dxActivity {
 			e.printStackTrace();
 		}
 
+		addShortcut(this);
+
 		// The notifiers are registered before init runs, so results reported from init reach them.
 		if (marketCode == MARKET_QSDK) {
 			Platform.getInstance().setIsLandScape(true);
@@ -243,6 +246,11 @@ public class CK2 extends Cocos2dxActivity {
 			Sdk.getInstance().onPause(this);
 		}
 		nativeInitPush();
+		// The screen may lock while paused: unlocking resumes the BGM once.
+		if (scrUnlockReceiver == null) {
+			scrUnlockReceiver = new ScreenUnlockReceiver();
+			registerReceiver(scrUnlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
+		}
 		Log.w("cocos2d-x", "onPause() ");
 	}
 
@@ -909,11 +917,12 @@ public class CK2 extends Cocos2dxActivity {
 			String msg = tokenizer.nextToken();
 			AlarmManager mgr = (AlarmManager) Cocos2dxActivity.getContext().getSystemService(ALARM_SERVICE);
 			Intent i = new Intent(Cocos2dxActivity.getContext(), CK2Notification.class);
-			i.setData(Uri.parse(msg));
+			i.putExtra("push_msg", msg);
 			i.putExtra("push_id", id);
 			i.putExtra("market_code", marketCode);
-			// The request code is the push id, so registering the same id again with the same
-			// message updates the earlier alarm instead of adding one.
+			// The request code is the push id and the message travels as an extra, so registering
+			// the same id again updates the earlier alarm instead of adding one, and
+			// unRegisterPush's Intent matches it.
 			PendingIntent pi = PendingIntent.getService(Cocos2dxActivity.getContext(), id, i,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			// The elapsed-realtime clock counts through deep sleep and ignores wall-clock changes.

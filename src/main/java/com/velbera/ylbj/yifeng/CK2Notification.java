@@ -22,7 +22,7 @@ public class CK2Notification extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		int id = intent.getIntExtra("push_id", 0);
 		int market = intent.getIntExtra("market_code", CK2.MARKET_GOOGLE);
-		String msg = intent.getData().toString();
+		String msg = intent.getStringExtra("push_msg");
 
 		int icon = R.drawable.icon;
 		int appName = R.string.app_name;
