@@ -1,11 +1,13 @@
 package com.velbera.ylbj.yifeng;
 
+import static com.velbera.ylbj.yifeng.Launcher.idle;
 import static com.velbera.ylbj.yifeng.Launcher.launch;
 import static com.velbera.ylbj.yifeng.Launcher.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,8 +15,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Icon;
-import android.os.Looper;
 import android.view.WindowManager;
 
 import java.util.Collections;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,54 @@ public class LaunchTest {
 		assertTrue(logs("cocos2d-x").stream().anyMatch(m -> m.startsWith("keyhash : ")));
 		assertTrue(logs("Singular").get(0).startsWith("init "));
 		assertEquals("[nativePlayBGM()]", logs("game").toString());
+	}
+
+	@Test
+	public void marketTypePicksTheMarketCode() {
+		String[] types = { "GOOGLE_PLAY", "T_STORE", "AMAZON", "GOOGLE_PLAY_JPN", "GOOGLE_PLAY_RUS", "GOOGLE_PLAY_DEU",
+				"GOOGLE_CHN", "GOOGLE_CHN_QSDK" };
+		String[] codes = { "1", "2", "13", "10", "11", "12", "14", "15" };
+		for (int i = 0; i < types.length; i++) {
+			launch(types[i]);
+			assertEquals(types[i], codes[i], CK2.javaGetMarketType());
+		}
+		launch("GOOGLE_PLAY_RUS");
+		launch("ELSEWHERE");
+		assertEquals("11", CK2.javaGetMarketType());
+	}
+
+	@Test
+	public void lifecycleReachesTheGameAndTheSdk() {
+		ActivityController<CK2> controller = launch(null);
+		controller.pause().stop().restart().resume();
+		idle();
+		controller.get().onActivityResult(5, 0, null);
+		controller.pause().stop().destroy();
+
+		assertEquals("[nativePlayBGM(), nativeInitPush(), nativePlayBGM(), nativeInitPush()]", logs("game").toString());
+		assertEquals("[init YOUR_QSDK_PRODUCT_CODE, onCreate, onStart, onResume, onPause, onStop, onRestart, onStart, "
+				+ "onResume, onActivityResult 5, onPause, onStop, onDestroy]", logs("QSDK").toString());
+		assertNotNull(CK2.getCK2Handler());
+		assertTrue(logs("cocos2d-x").contains("handler is null"));
+	}
+
+	@Test
+	public void landscapeWhilePausedResumesTheGameView() {
+		ActivityController<CK2> controller = launch(null);
+		Configuration config = new Configuration(controller.get().getResources().getConfiguration());
+		ShadowLog.clear();
+		config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.get().onConfigurationChanged(config);
+		assertFalse(logs("cocos2d-x").contains("game view resumed"));
+
+		controller.pause();
+		ShadowLog.clear();
+		config.orientation = Configuration.ORIENTATION_PORTRAIT;
+		controller.get().onConfigurationChanged(config);
+		assertEquals("[onConfigurationChanged portrait]", logs("cocos2d-x").toString());
+		config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.get().onConfigurationChanged(config);
+		assertTrue(logs("cocos2d-x").contains("game view resumed"));
 	}
 
 	@Test
@@ -65,9 +116,9 @@ public class LaunchTest {
 		controller.pause();
 		Intent unlock = new Intent(Intent.ACTION_USER_PRESENT);
 		RuntimeEnvironment.getApplication().sendBroadcast(unlock);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		RuntimeEnvironment.getApplication().sendBroadcast(unlock);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 
 		assertEquals("[nativePlayBGM(), nativeInitPush(), nativePlayBGM()]", logs("game").toString());
 		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(unlock));

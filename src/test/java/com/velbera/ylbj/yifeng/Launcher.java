@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,11 @@ final class Launcher {
 			info.applicationInfo.metaData.putString("marketType", marketType);
 		}
 		return Robolectric.buildActivity(CK2.class).setup();
+	}
+
+	/** Runs what is posted to the main thread, as its looper would. */
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The messages logged under tag, in order: "game" gives the calls the game received. */

@@ -43,4 +43,12 @@ public class PushTest {
 		controller.pause().resume();
 		assertNull(alarms.peekNextScheduledAlarm());
 	}
+
+	@Test
+	public void delayOfZeroOrLessSchedulesNothing() {
+		CK2 ck2 = launch(null).get();
+		CK2.javaRegisterPush("0/now", 2);
+		CK2.javaRegisterPush("-5/past", 3);
+		assertNull(shadowOf((AlarmManager) ck2.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+	}
 }
