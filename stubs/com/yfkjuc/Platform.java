@@ -14,7 +14,6 @@ public class Platform {
 
 	private static final Platform INSTANCE = new Platform();
 
-	private boolean landScape;
 	private InitNotifier initNotifier;
 	private LoginNotifier loginNotifier;
 	private LogoutNotifier logoutNotifier;
@@ -26,8 +25,8 @@ public class Platform {
 		return INSTANCE;
 	}
 
+	/** The stand-in shows no screens of its own, so the orientation is not used. */
 	public void setIsLandScape(boolean landScape) {
-		this.landScape = landScape;
 	}
 
 	public Platform setInitNotifier(InitNotifier notifier) {
