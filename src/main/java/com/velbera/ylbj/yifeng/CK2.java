@@ -328,7 +328,7 @@ public class CK2 extends Cocos2dxActivity {
 			Sdk.getInstance().onActivityResult(this, requestCode, resultCode, data);
 		}
 
-		// Request code 77 comes from javaPlayVideo. The 10 ms delay lets the video activity go
+		// Request code VIDEO_ACTIVITY comes from javaPlayVideo. The 10 ms delay lets the video activity go
 		// first, then nativeOnRemoveVideo runs on the GL thread through queueEvent rather than the
 		// UI thread.
 		if (requestCode == VIDEO_ACTIVITY) {
@@ -382,7 +382,7 @@ public class CK2 extends Cocos2dxActivity {
 			appNameId = context.getResources().getIdentifier("app_name", "string", context.getPackageName());
 		}
 		// Oreo version over
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 			Log.w("cocos2d-x", "createShortCut for Oreo");
 			SharedPreferences prefs = getSharedPreferences("PrefName", MODE_PRIVATE);
@@ -1176,8 +1176,7 @@ public class CK2 extends Cocos2dxActivity {
 
 	public static void javaFacebookInit() {
 		Log.w("cocos2d-x", "javaFacebookInit");
-		// 10 equals FACEBOOK_STATE_INIT_DONE.
-		nativeModuleSetState(10);
+		nativeModuleSetState(FACEBOOK_STATE_INIT_DONE);
 		nativeModuleRunFuncCallback();
 	}
 
