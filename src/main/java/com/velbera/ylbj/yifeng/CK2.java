@@ -112,8 +112,7 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public void myResume() {
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 				nativePlayBGM();
@@ -332,8 +331,7 @@ public class CK2 extends Cocos2dxActivity {
 		// first, then nativeOnRemoveVideo runs on the GL thread through queueEvent rather than the
 		// UI thread.
 		if (requestCode == VIDEO_ACTIVITY) {
-			Handler hd = getCK2Handler();
-			hd.postDelayed(new Runnable() {
+			getCK2Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -393,7 +391,7 @@ public class CK2 extends Cocos2dxActivity {
 				Intent oreoIntent = new Intent(context, getClass());
 				oreoIntent.setAction(Intent.ACTION_MAIN);
 
-				ShortcutManager sm = (ShortcutManager) context.getSystemService(ShortcutManager.class);
+				ShortcutManager sm = context.getSystemService(ShortcutManager.class);
 				if (sm.isRequestPinShortcutSupported()) {
 					// The fixed shortcut id means a repeated pin request targets the same
 					// shortcut.
@@ -404,7 +402,7 @@ public class CK2 extends Cocos2dxActivity {
 					Intent pinnedShortcutCallbackIntent = sm.createShortcutResultIntent(si);
 					PendingIntent successCallback = PendingIntent.getBroadcast(context, 0,
 							pinnedShortcutCallbackIntent, 0);
-					Boolean requestPinShortcutSuccess = sm.requestPinShortcut(si, successCallback.getIntentSender());
+					boolean requestPinShortcutSuccess = sm.requestPinShortcut(si, successCallback.getIntentSender());
 					if (requestPinShortcutSuccess) {
 						Log.w("cocos2d-x", "Shortcut created success");
 					} else {
@@ -577,7 +575,7 @@ public class CK2 extends Cocos2dxActivity {
 	public static String javaIsNetworkConnected() {
 		Log.w("cocos2d-x", "javaIsNetworkConnected");
 		ConnectivityManager connectivityManager = (ConnectivityManager) Cocos2dxActivity.getContext()
-				.getSystemService(CK2.CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// "1" only when an active network exists and is connected.
 		if (connectivityManager.getActiveNetworkInfo() != null
 				&& connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -592,7 +590,6 @@ public class CK2 extends Cocos2dxActivity {
 
 	public static void javaShowActiveUser() {
 		isUserAgreeOnceStart = true;
-		return;
 	}
 
 	public static void javaFacebookShowFriendInvite() {
@@ -623,7 +620,7 @@ public class CK2 extends Cocos2dxActivity {
 	public void onBackPressed() {
 		Log.w("cocos2d-x", "onBackPressed");
 		// Back closes an open web notice first and only otherwise reaches the default handling.
-		if (isShowWebNotice == true) {
+		if (isShowWebNotice) {
 			javaHideWebNotice();
 		} else {
 			super.onBackPressed();
@@ -631,7 +628,6 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public static void javaActiveUserRest() {
-		return;
 	}
 
 	public static void javaShowMercuryNotice(int serverType, int isForced, String uid) {
@@ -652,9 +648,7 @@ public class CK2 extends Cocos2dxActivity {
 	public static void javaShowWebNotice(String url) {
 		Log.w("cocos2d-x", "javaShowWebNotice");
 
-		final String targetUrl = url;
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 
@@ -662,7 +656,7 @@ public class CK2 extends Cocos2dxActivity {
 				Activity act = (Activity) Cocos2dxActivity.getContext();
 
 				LayoutInflater inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				noticeView = (View) inflater.inflate(R.layout.deu_web_notice, null);
+				noticeView = inflater.inflate(R.layout.deu_web_notice, null);
 
 				act.addContentView(noticeView, new ViewGroup.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
 						WindowManager.LayoutParams.WRAP_CONTENT));
@@ -673,7 +667,7 @@ public class CK2 extends Cocos2dxActivity {
 				WebSettings mWebSettings = webView.getSettings();
 				mWebSettings.setJavaScriptEnabled(true);
 
-				webView.loadUrl(targetUrl);
+				webView.loadUrl(url);
 
 				Button btClose = (Button) act.findViewById(R.id.bt_close);
 				Button btCloseAndNever = (Button) act.findViewById(R.id.bt_closeAndNever);
@@ -696,8 +690,7 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public static void javaHideWebNotice() {
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 
@@ -723,7 +716,7 @@ public class CK2 extends Cocos2dxActivity {
 	 */
 	public static String javaGetLoginInfo() {
 
-		WifiManager wifi = (WifiManager) Cocos2dxActivity.getContext().getSystemService(CK2.WIFI_SERVICE);
+		WifiManager wifi = (WifiManager) Cocos2dxActivity.getContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi.getConnectionInfo();
 
 		String macAddress = info.getMacAddress();
@@ -739,8 +732,7 @@ public class CK2 extends Cocos2dxActivity {
 		if (osVersion == null)
 			osVersion = "unknown";
 
-		String result = macAddress + "|" + modelName + "|" + osVersion;
-		return result;
+		return macAddress + "|" + modelName + "|" + osVersion;
 	}
 
 	/**
@@ -935,8 +927,7 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public static String javaGetQsdkChannelType() {
-		String to = Integer.toString(Extend.getInstance().getChannelType(), 10);
-		return to;
+		return Integer.toString(Extend.getInstance().getChannelType());
 	}
 
 	/**
@@ -1016,8 +1007,7 @@ public class CK2 extends Cocos2dxActivity {
 	 */
 	public static void javaQsdkLogin() {
 
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 				User.getInstance().login((CK2)CK2.getContext());
@@ -1026,8 +1016,7 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public static void javaQsdkLogout() {
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 				User.getInstance().logout((CK2)CK2.getContext());
@@ -1036,8 +1025,7 @@ public class CK2 extends Cocos2dxActivity {
 	}
 
 	public static void javaQsdkExit() {
-		Handler hd = getCK2Handler();
-		hd.post(new Runnable() {
+		getCK2Handler().post(new Runnable() {
 			@Override
 			public void run() {
 				Sdk.getInstance().exit((CK2)CK2.getContext());
@@ -1163,8 +1151,7 @@ public class CK2 extends Cocos2dxActivity {
 		Intent i = new Intent();
 		i.setClass(Cocos2dxActivity.getContext(), Cocos2dxVideo.class);
 
-		Context context = Cocos2dxActivity.getContext();
-		((Activity) context).startActivityForResult(i, VIDEO_ACTIVITY);
+		((Activity) Cocos2dxActivity.getContext()).startActivityForResult(i, VIDEO_ACTIVITY);
 	}
 
 	public static void javaRemoveVideoForce(String msg) {
