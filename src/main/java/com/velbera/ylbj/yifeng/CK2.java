@@ -664,8 +664,8 @@ public class CK2 extends Cocos2dxActivity {
 				WebView webView = (WebView) act.findViewById(R.id.wb_webview);
 				webView.setWebViewClient(new WebViewClient());
 
-				WebSettings mWebSettings = webView.getSettings();
-				mWebSettings.setJavaScriptEnabled(true);
+				WebSettings webSettings = webView.getSettings();
+				webSettings.setJavaScriptEnabled(true);
 
 				webView.loadUrl(url);
 
@@ -804,9 +804,9 @@ public class CK2 extends Cocos2dxActivity {
 		// and its web page otherwise.
 		if (marketCode == MARKET_GOOGLE_JPN && "https://web.lobi.co/game/astromusume".equals(target_url)) {
 			PackageManager manager = Cocos2dxActivity.getContext().getPackageManager();
-			Intent tempIntetn = manager.getLaunchIntentForPackage("com.kayac.nakamap");
+			Intent launchIntent = manager.getLaunchIntentForPackage("com.kayac.nakamap");
 			String url;
-			if (tempIntetn == null) {
+			if (launchIntent == null) {
 				url = String.format("https://web.lobi.co/special/community-lp/%s", "astromusume");
 			} else {
 				url = String.format("lobi://game_community?gameId=%s", "astromusume");
