@@ -327,9 +327,9 @@ public class CK2 extends Cocos2dxActivity {
 			Sdk.getInstance().onActivityResult(this, requestCode, resultCode, data);
 		}
 
-		// Request code VIDEO_ACTIVITY comes from javaPlayVideo. The 10 ms delay lets the video activity go
-		// first, then nativeOnRemoveVideo runs on the GL thread through queueEvent rather than the
-		// UI thread.
+		// Request code VIDEO_ACTIVITY comes from javaPlayVideo. The 10 ms delay lets the video
+		// activity go first, then nativeOnRemoveVideo runs on the GL thread through queueEvent
+		// rather than the UI thread.
 		if (requestCode == VIDEO_ACTIVITY) {
 			getCK2Handler().postDelayed(new Runnable() {
 				@Override
